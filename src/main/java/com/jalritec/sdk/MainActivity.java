@@ -98,7 +98,7 @@ public class MainActivity extends UnityPlayerActivity {
 	 *            （用户账号id）
 	 * @param RoleMark
 	 *            （角色id）
-	 * @param OrderNuber
+	 * @param OrderNumber
 	 *            （订单号）
 	 * @param Grade
 	 *            （等级）
@@ -106,7 +106,7 @@ public class MainActivity extends UnityPlayerActivity {
 	 *            （描述）
 	 */
 	public static void GameSdkPostOrder(String payName, String money, String serverId,
-			String UserId, String RoleMark, String OrderNuber, String Grade,
+			String UserId, String RoleMark, String OrderNumber, String Grade,
 			String description) {
 		System.out.println("GameSdkPostOrder-----------");
 		Map<String, Object> Params = new HashMap<String, Object>();
@@ -116,7 +116,7 @@ public class MainActivity extends UnityPlayerActivity {
 		Params.put("amount", money);
 		Params.put("serverno", serverId);
 		Params.put("usermark", UserId);
-		Params.put("ordernumber", OrderNuber);
+		Params.put("ordernumber", OrderNumber);
 		Params.put("productdesc", description);
 		Params.put("rolemark", RoleMark);
 		Params.put("grade", Grade);
@@ -174,16 +174,16 @@ public class MainActivity extends UnityPlayerActivity {
 	/**
 	 * 创建角色统计
 	 * 
-	 * @param serveid
+	 * @param serverId
 	 * @param userid
 	 * @param RoleMark
 	 */
-	public static void CreateRole(String serveid, String userid, String RoleMark) {
+	public static void CreateRole(String serverId, String userid, String RoleMark) {
 		System.out.println("CreateRole----------------------");
 		Map<String, Object> Params = new HashMap<String, Object>();
 		Params.put("usermark", userid);
 		Params.put("rolemark", RoleMark);
-		Params.put("serverno",serveid);
+		Params.put("serverno",serverId);
 		mSticSDKInstance.doCreateRole(Params);
 	}
 
