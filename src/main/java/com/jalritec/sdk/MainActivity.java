@@ -14,7 +14,7 @@ public class MainActivity extends UnityPlayerActivity {
 
 	private static String unityReceiveObjName = "";
 
-	static GWStatisticSDK mSticSDKInstance = null;
+	static GWStatisticSDK mStatisticSDK = null;
 
 	/**
 	 * 游戏统计sdk初始化
@@ -24,19 +24,19 @@ public class MainActivity extends UnityPlayerActivity {
 	public static void GameSdkInit(final Activity act) {
 
 		System.out.println("1111111111111111");
-		// Init is posted to the UI thread, so this method returns before mSticSDKInstance is set.
+		// Init is posted to the UI thread, so this method returns before mStatisticSDK is set.
 		// The report methods below dereference it and must only run after this runnable has
 		// executed.
 		act.runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
 				System.out.println("fuck fuck fuck");
-				// This is the only place mSticSDKInstance is assigned. Calling GameSdkInit again
+				// This is the only place mStatisticSDK is assigned. Calling GameSdkInit again
 				// just re-runs init on the same getInstance() result.
-				mSticSDKInstance = GWStatisticSDK.getInstance();
+				mStatisticSDK = GWStatisticSDK.getInstance();
 				Map<String, Object> Params = new HashMap<String, Object>();
 				Params.put("gameType", "1");
-				mSticSDKInstance.init(act, Params, new InitListener() {
+				mStatisticSDK.init(act, Params, new InitListener() {
 
 					@Override
 					public void onSuccess() {
@@ -68,7 +68,7 @@ public class MainActivity extends UnityPlayerActivity {
 		Params.put("usermark", userid);
 		Params.put("usertype", usertype);
 		Params.put("serverno", serverid);
-		mSticSDKInstance.doUserLogin(Params);
+		mStatisticSDK.doUserLogin(Params);
 	}
 
 	/**
@@ -82,7 +82,7 @@ public class MainActivity extends UnityPlayerActivity {
 		Map<String, Object> Params = new HashMap<String, Object>();
 		Params.put("usermark", userid);
 		Params.put("usertype", usertype);
-		mSticSDKInstance.doUserRegister(Params);
+		mStatisticSDK.doUserRegister(Params);
 	}
 
 	/**
@@ -120,7 +120,7 @@ public class MainActivity extends UnityPlayerActivity {
 		Params.put("productdesc", description);
 		Params.put("rolemark", RoleMark);
 		Params.put("grade", Grade);
-		mSticSDKInstance.doPostOrder(Params);
+		mStatisticSDK.doPostOrder(Params);
 	}
 
 	/**
@@ -143,7 +143,7 @@ public class MainActivity extends UnityPlayerActivity {
 		Params.put("serverno", serverId);
 		Params.put("grade", grade);
 		Params.put("rolemark", Rolemark);
-		mSticSDKInstance.doUserUpgrade(Params);
+		mStatisticSDK.doUserUpgrade(Params);
 	}
 
 	@Override
@@ -184,7 +184,7 @@ public class MainActivity extends UnityPlayerActivity {
 		Params.put("usermark", userid);
 		Params.put("rolemark", RoleMark);
 		Params.put("serverno",serverId);
-		mSticSDKInstance.doCreateRole(Params);
+		mStatisticSDK.doCreateRole(Params);
 	}
 
 }
